@@ -67,8 +67,9 @@ public class PopupJobsTest {
         return group.getChildAt(group.getChildCount() - 1);
     }
 
-    /** The newest popup, on PopupManager's base layout over the decor view. */
+    /** Waits out the show's delay, then gives the newest popup on PopupManager's base layout. */
     private static AbstractPopupView shownPopup(Activity activity) {
+        settle();
         return (AbstractPopupView) lastChild((ViewGroup) lastChild(decor(activity)));
     }
 
@@ -86,7 +87,6 @@ public class PopupJobsTest {
         Activity activity = Game.start().get();
 
         CPopupManager.showInitialPopup("PopupHandler", "https://example.com/terms", 100);
-        settle();
         AbstractPopupView popup = shownPopup(activity);
         assertEquals("利用規約", text(popup, R.id.title));
         assertEquals("利用規約", text(popup, R.id.term));
@@ -108,7 +108,6 @@ public class PopupJobsTest {
         Activity activity = Game.start().get();
 
         CPopupManager.showTermPopup("PopupHandler", "https://example.com/terms", 0);
-        settle();
         AbstractPopupView term = shownPopup(activity);
         assertEquals("利用規約", text(term, R.id.title));
         assertEquals("閉じる", text(term, R.id.close_button));
@@ -116,7 +115,6 @@ public class PopupJobsTest {
         click(term, R.id.close_button);
 
         CPopupManager.showPolicyPopup("PopupHandler", "https://example.com/policy", 0);
-        settle();
         AbstractPopupView policy = shownPopup(activity);
         assertEquals("プライバシーポリシー", text(policy, R.id.title));
         assertEquals("https://example.com/policy", shadowOf(policy.getWebView()).getLastLoadedUrl());
@@ -133,7 +131,6 @@ public class PopupJobsTest {
         Activity activity = Game.start().get();
 
         CPopupManager.showTextPopup("PopupHandler", "お知らせ", "メンテナンスを行います", "OK");
-        settle();
         AbstractPopupView popup = shownPopup(activity);
         assertEquals("お知らせ", text(popup, R.id.title));
         assertEquals("メンテナンスを行います", text(popup, R.id.message));
@@ -151,7 +148,6 @@ public class PopupJobsTest {
         Activity activity = Game.start().get();
 
         CPopupManager.showTextPopup2("PopupHandler", "確認", "購入しますか", "はい", "いいえ");
-        settle();
         AbstractPopupView ok = shownPopup(activity);
         assertEquals("確認", text(ok, R.id.title));
         assertEquals("購入しますか", text(ok, R.id.message));
@@ -160,7 +156,6 @@ public class PopupJobsTest {
         click(ok, R.id.ok_button);
 
         CPopupManager.showTextPopup2("PopupHandler", "確認", "購入しますか", "はい", "いいえ");
-        settle();
         AbstractPopupView cancel = shownPopup(activity);
         click(cancel, R.id.cancel_button);
 
@@ -175,7 +170,6 @@ public class PopupJobsTest {
         Activity activity = Game.start().get();
 
         CPopupManager.showWebPopup("PopupHandler", "イベント", "https://example.com/event", "閉じる");
-        settle();
         AbstractPopupView popup = shownPopup(activity);
         assertEquals("イベント", text(popup, R.id.title));
         assertEquals("閉じる", text(popup, R.id.close_button));
@@ -204,13 +198,10 @@ public class PopupJobsTest {
         CPopupManager.setCommonPopupMarginParam(9, 10, 11, 12);
 
         CPopupManager.showInitialPopup("PopupHandler", "https://example.com/terms", 0);
-        settle();
         AbstractPopupView initial = shownPopup(activity);
         CPopupManager.showTermPopup("PopupHandler", "https://example.com/terms", 0);
-        settle();
         AbstractPopupView term = shownPopup(activity);
         CPopupManager.showTextPopup("PopupHandler", "お知らせ", "本文", "OK");
-        settle();
         AbstractPopupView text = shownPopup(activity);
 
         assertMargins(initial, 59, 2, 61, 4);
