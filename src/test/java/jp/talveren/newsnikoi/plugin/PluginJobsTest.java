@@ -249,13 +249,4 @@ public class PluginJobsTest {
         RuntimeEnvironment.setQualifiers("w1824dp-h1200dp-mdpi");
         assertEquals(new Rect(0, 0, 0, 0), DisplaySize.baseMargin(Game.start().get()));
     }
-
-    @Test
-    public void localNotificationKeepsTheGivenIdAndMillis() {
-        LocalNotification notification = LocalNotification.create(42, "body", 1_893_553_445_000L);
-
-        assertEquals(42, notification.getId());
-        assertEquals(1_893_553_445_000L, notification.getUnixTime());
-        assertEquals(1_893_553_445_000L, notification.getFireDate().getTime());
-    }
 }

@@ -214,6 +214,27 @@ public class PopupJobsTest {
         assertFalse(term.isAttachedToWindow());
         assertFalse(text.isAttachedToWindow());
         assertTrue(Game.received().isEmpty());
+
+        CPopupManager.showTextPopup("PopupHandler", "お知らせ", "本文", "OK");
+        AbstractPopupView next = shownPopup(activity);
+        assertEquals(1, ((ViewGroup) next.getParent()).getChildCount());
+    }
+
+    @Test
+    public void textPopupFillsTheScreenLessItsMarginsWithItsButtonInside() {
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-mdpi");
+        Activity activity = Game.start().get();
+        CPopupManager.setCommonPopupMarginParam(100, 30, 100, 30);
+
+        CPopupManager.showTextPopup("Shop", "Sale", "All gems half price until Sunday.", "Nice");
+        AbstractPopupView popup = shownPopup(activity);
+        View panel = popup.findViewById(R.id.base_layout);
+        View decor = decor(activity);
+        assertEquals(asList(decor.getWidth() - 200, decor.getHeight() - 60),
+                asList(panel.getWidth(), panel.getHeight()));
+        assertEquals(asList(100, 30), asList(panel.getLeft(), panel.getTop()));
+        View button = popup.findViewById(R.id.close_button);
+        assertTrue(button.getWidth() > 0 && button.getBottom() <= panel.getHeight());
     }
 
     private static void assertMargins(View popup, int left, int top, int right, int bottom) {

@@ -74,8 +74,9 @@ public class PopupManager {
 		new Handler().postDelayed((new Runnable() {
 			@Override
 			public void run() {
-				// Removing the base layout detaches every popup inside it at once.
+				// The popups go with the base layout, so the next show holds only its own popup.
 				popupParentView.removeView(getBaseLayout());
+				getBaseLayout().removeAllViews();
 				Log.i("Android PopupManager", "remove View");
 				popupParentView = null;
 			}
