@@ -72,6 +72,8 @@ public class CLodingPlugin extends LinearLayout {
         if(getDecorView() != null) {
             getDecorView().removeView(this);
         }
+        // The next indicator takes the decor view of the activity current by then.
+        CLodingPlugin.decorView = null;
     }
 
     /**
@@ -111,8 +113,8 @@ public class CLodingPlugin extends LinearLayout {
     }
 
     /**
-     * The decor view is taken from the current activity on first use and kept statically for later
-     * calls.
+     * The decor view is taken from the current activity on first use and kept statically until the
+     * indicator is removed.
      */
     private ViewGroup getDecorView() {
         if (CLodingPlugin.decorView != null) {

@@ -49,7 +49,12 @@ public final class CPluginUtility {
             try {
                 File f = new File(path);
                 InputStream fis = new FileInputStream(f);
-                byte[] dataRaw = readAll(fis);
+                byte[] dataRaw;
+                try {
+                    dataRaw = readAll(fis);
+                } finally {
+                    fis.close();
+                }
                 // NO_WRAP keeps the base64 on one line so it stays inside the single-quoted
                 // JavaScript string.
                 String dataBase64 = Base64.encodeToString(dataRaw, Base64.NO_WRAP);
@@ -105,8 +110,7 @@ public final class CPluginUtility {
         byte[] assetData = null;
         try {
             is = assetManager.open(fileName);
-            assetData = new byte[is.available()];
-            is.read(assetData, 0, assetData.length);
+            assetData = readAll(is);
         } catch (IOException e) {
             e.printStackTrace();
             // A null result means the open or read failed.

@@ -172,14 +172,16 @@ public class CPopupPlugin {
 					public void run() {
 						// 可能な限り速やかにWebViewを終了する
 						ViewGroup parent = (ViewGroup) background.getParent();
-						// A null parent means the background is no longer attached, so a repeated
-						// Close does nothing.
-						if (parent != null) {
+						// A null webView means an earlier Close has torn down, so a repeated Close
+						// does nothing. A null parent means the page never finished, so never opened.
+						if (webView != null) {
 							baseLayout.removeView(webView);
 							webView.destroy();
 							webView = null;
 
-							parent.removeView(background);
+							if (parent != null) {
+								parent.removeView(background);
+							}
 						}
 					}
 				}, animationDuration);

@@ -114,11 +114,13 @@ public class CTransitionPlugin {
 
 	/**
 	 * Children are removed first so the cached ImageView has no parent when the next show adds it
-	 * again; Android throws if a view that still has a parent is added.
+	 * again; Android throws if a view that still has a parent is added. The next show takes the
+	 * decor view of the activity current by then.
 	 */
 	private void removeAllViews() {
 		getBaseLayout().removeAllViews();
 		getDecorView().removeView(getBaseLayout());
+		getTransitionLayout().decorView = null;
 	}
 
 	private ViewGroup getBaseLayout() {

@@ -15,7 +15,8 @@ import java.util.Locale;
 public class NotificationService {
 
 	/**
-	 * cancelAllLocalNotifications looks up request codes 0 to 9 only.
+	 * cancelAllLocalNotifications looks up request codes 0 to 9 at least, and every code scheduled
+	 * since the last cancel.
 	 */
 	private static final int maxActiveAlermCount = 10;
 	private static int activeAlermCount = 0;
@@ -59,7 +60,7 @@ public class NotificationService {
 		Intent intentAlarm = new Intent(context, NotificationReceiver.class);
 		// The action must match the scheduled intents for the pending intents to be found
 		intentAlarm.setAction(LocalNotification.ALARM_NOTIFICATION);
-		for (int i = 0; i < maxActiveAlermCount; i++) {
+		for (int i = 0; i < Math.max(maxActiveAlermCount, activeAlermCount); i++) {
 			// Same class, action and request code as when scheduling, so this retrieves the
 			// existing PendingIntent. That intent is cancelled both itself and in AlarmManager.
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, i, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);

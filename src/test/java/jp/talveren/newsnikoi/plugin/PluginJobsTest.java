@@ -87,6 +87,10 @@ public class PluginJobsTest {
         assertEquals(LocalNotification.ALARM_NOTIFICATION, intent.getAction());
         assertEquals("first", intent.getStringExtra(LocalNotification.NOTIFICATION_BODY));
 
+        for (int i = 3; i <= 11; i++) {
+            NotificationService.scheduleLocalNotification("more", "2030/01/03 03:04:05");
+        }
+        assertEquals(11, alarms.getScheduledAlarms().size());
         NotificationService.cancelAllLocalNotifications();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +210,7 @@ public class PopupJobsTest {
         assertMargins(text, 67, 10, 69, 12);
 
         CPopupManager.hide(0);
+        CPopupManager.hide(0);
         settle();
         assertFalse(initial.isAttachedToWindow());
         assertFalse(term.isAttachedToWindow());
@@ -279,6 +281,15 @@ public class PopupJobsTest {
         settle();
         assertEquals(children, decor.getChildCount());
         assertTrue(shadowOf(webView).wasDestroyCalled());
+
+        CPopupPlugin closedEarly = new CPopupPlugin();
+        closedEarly.Init(0, "WebHandler");
+        closedEarly.Build();
+        closedEarly.LoadUrl("https://example.com/notice");
+        WebView neverFinished = ReflectionHelpers.getField(closedEarly, "webView");
+        closedEarly.Close();
+        settle();
+        assertTrue(shadowOf(neverFinished).wasDestroyCalled());
     }
 
     @Test
@@ -297,6 +308,10 @@ public class PopupJobsTest {
 
         CLodingPlugin.hide();
         assertNull(loading.getParent());
+
+        Activity recreated = Game.start().get();
+        CLodingPlugin.show();
+        assertTrue(lastChild(decor(recreated)) instanceof CLodingPlugin);
     }
 
     @Test
@@ -325,5 +340,9 @@ public class PopupJobsTest {
 
         CTransitionPlugin.hide();
         assertNull(overlay.getParent());
+
+        Activity recreated = Game.start().get();
+        CTransitionPlugin.show();
+        assertSame(decor(recreated), overlay.getParent());
     }
 }

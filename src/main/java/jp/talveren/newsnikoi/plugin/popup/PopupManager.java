@@ -74,6 +74,10 @@ public class PopupManager {
 		new Handler().postDelayed((new Runnable() {
 			@Override
 			public void run() {
+				// An earlier hide's removal may have run already.
+				if (popupParentView == null) {
+					return;
+				}
 				// The popups go with the base layout, so the next show holds only its own popup.
 				popupParentView.removeView(getBaseLayout());
 				getBaseLayout().removeAllViews();
