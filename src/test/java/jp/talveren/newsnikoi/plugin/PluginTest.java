@@ -45,11 +45,11 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1 to 4 and 14 to 16 of the plug-in, through NativeActivity as Android starts it and the
- * bridge calls as the game makes them.
+ * The activity, local notifications, custom font, device helpers and payment results, through
+ * NativeActivity as Android starts it and the bridge calls as the game makes them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PluginJobsTest {
+public class PluginTest {
 
     @Test
     public void androidLaunchesNativeActivityWhosePlayerIsCurrentAndCountsForeground() {

@@ -41,11 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 5 to 13: the popups, the web window and the overlays, with the layouts and drawables of
- * src/main/res.
+ * The popups, the web window and the overlays, with the layouts and drawables of src/main/res.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PopupJobsTest {
+public class PopupAndOverlayTest {
 
     @After
     public void takeThePopupsAway() {
