@@ -439,9 +439,9 @@ public class CPopupManager {
 	public static float convertDpToPixel(float dp, Context context){
 	    Resources resources = context.getResources();
 	    DisplayMetrics metrics = resources.getDisplayMetrics();
-	    // 160 dpi is the 1:1 baseline. Dividing by 160f keeps the fraction: 240 dpi gives 1.5, so
-	    // 20 dp becomes 30 px.
-	    float px = dp * (metrics.densityDpi / 160f);
+	    // DENSITY_DEFAULT (160 dpi) is the 1:1 baseline. The float division keeps the fraction:
+	    // 240 dpi gives 1.5, so 20 dp becomes 30 px.
+	    float px = dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	    return px;
 	}
 	 
@@ -456,7 +456,7 @@ public class CPopupManager {
 	    Resources resources = context.getResources();
 	    DisplayMetrics metrics = resources.getDisplayMetrics();
 	    // Inverse of convertDpToPixel: 90 px at 240 dpi gives 60 dp.
-	    float dp = px / (metrics.densityDpi / 160f);
+	    float dp = px / (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	    return dp;
 	}
 

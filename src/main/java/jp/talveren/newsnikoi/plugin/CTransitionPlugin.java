@@ -170,9 +170,8 @@ public class CTransitionPlugin {
 			// The cast truncates: at the default 1.05 the image is 222x84 px (212*1.05 = 222.6,
 			// 80*1.05 = 84).
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (212 * imageScale), (int) (80 * imageScale));
-			// -1 is RelativeLayout.TRUE, which these anchor rules need.
-			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			params.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
 			// These margins are raw px and are not converted from dp.
 			params.setMargins(0, 0, 28, 28);
 			getBaseLayout().addView(view, params);

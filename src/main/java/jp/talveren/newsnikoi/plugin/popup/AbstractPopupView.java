@@ -2,6 +2,7 @@ package jp.talveren.newsnikoi.plugin.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -268,7 +269,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 			});
 			
 			// WebViewの背景色を設定する
-			this.webView.setBackgroundColor(0); // 0 = 透過
+			this.webView.setBackgroundColor(Color.TRANSPARENT);
 		}
 		return webView;
 	}
