@@ -37,8 +37,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
 	public boolean IsAlarmStart() {
 		Log.d("NotificationReceiver", "/IsAlarmStart: " + isAlarmStart);
-		boolean ret = isAlarmStart;
-		return ret;
+		return isAlarmStart;
 	}
 
 	/**

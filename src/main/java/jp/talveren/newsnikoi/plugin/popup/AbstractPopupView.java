@@ -165,8 +165,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 	 * @param text 文字
 	 */
 	public void setTitle(String text) {
-		final String resourceId;
-		resourceId = "title";
+		final String resourceId = "title";
 		// getIdentifier returns 0 when the layout has no "title" id, and setText then throws on
 		// the null lookup.
 		final int viewId = getResources().getIdentifier(
@@ -188,8 +187,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 			public void run() {
 				
 				//現在のビュー取得
-				final String resourceId;
-				resourceId = "base_layout";
+				final String resourceId = "base_layout";
 				final int viewId = getResources().getIdentifier(
 		                resourceId, "id", context.getPackageName());
 		        ViewGroup vg = (ViewGroup)findViewById(viewId);
@@ -283,8 +281,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		// cancel uses handleOnCancelClick.
 		this.onClickListener = listener;
 		
-		final String resourceId;
-		resourceId = "close_button";
+		final String resourceId = "close_button";
 		final int buttonId = getResources().getIdentifier(
                 resourceId, "id", context.getPackageName());
 

@@ -25,18 +25,14 @@ public class InitialPopupView extends AbstractPopupView {
 		Log.i(" InitialPopupView", "initialize");
 		
 		//initial popup xml loading
-		final String resourceId;
-		resourceId = "view_initial_popup";
-		final int layoutId;
-		layoutId = getResources().getIdentifier(
+		final String resourceId = "view_initial_popup";
+		final int layoutId = getResources().getIdentifier(
                 resourceId, "layout", context.getPackageName());
 		View.inflate(context, layoutId, this);
 		
 		//利用規約のボタンを押下した際にリスナーへ通知する
-		final String resTerm;
-		resTerm = "term";
-		final int termId;
-		termId = getResources().getIdentifier(resTerm, "id", context.getPackageName());
+		final String resTerm = "term";
+		final int termId = getResources().getIdentifier(resTerm, "id", context.getPackageName());
 		final Button termButton = (Button)findViewById(termId);
 		final AbstractPopupView popupView = this;
 		termButton.setOnClickListener(new View.OnClickListener() {
@@ -49,10 +45,8 @@ public class InitialPopupView extends AbstractPopupView {
 		});
 		
 		//個人情報保護ボタンを押下した際にリスナーへ通知する
-		final String resPolicy;
-		resPolicy = "policy";
-		final int policyId;
-		policyId = getResources().getIdentifier(resPolicy, "id", context.getPackageName());
+		final String resPolicy = "policy";
+		final int policyId = getResources().getIdentifier(resPolicy, "id", context.getPackageName());
 		final Button policyButton = (Button)findViewById(policyId);
 		
 		policyButton.setOnClickListener(new View.OnClickListener() {

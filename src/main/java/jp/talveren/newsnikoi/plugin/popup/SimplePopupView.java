@@ -25,10 +25,8 @@ public class SimplePopupView extends AbstractPopupView {
 	@Override
 	protected void initialize(Context context) {
 		// simple popup xml loading
-		final String resourceId;
-		resourceId = "view_simple_popup";
-		final int layoutId;
-		layoutId = getResources().getIdentifier(
+		final String resourceId = "view_simple_popup";
+		final int layoutId = getResources().getIdentifier(
                 resourceId, "layout", context.getPackageName());
 		
 		View.inflate(context, layoutId, this);
@@ -42,8 +40,7 @@ public class SimplePopupView extends AbstractPopupView {
 		// Cached after the first lookup, so the text colour is applied only once; the layout must
 		// contain a "message" view.
 		if (textView == null) {
-			final String resourceId;
-			resourceId = "message";
+			final String resourceId = "message";
 			final int viewId = getResources().getIdentifier(
 	                resourceId, "id", context.getPackageName());
 			textView = (TextView)findViewById(viewId);

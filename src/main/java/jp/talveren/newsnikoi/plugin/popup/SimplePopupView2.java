@@ -27,12 +27,10 @@ public class SimplePopupView2 extends AbstractPopupView {
 	@Override
 	protected void initialize(Context context) {
 		// simple popup xml loading
-		final String resourceId;
 		// Same behaviour as SimplePopupView, but it inflates view_simple_popup2, which must
 		// contain "webview" and "message" ids.
-		resourceId = "view_simple_popup2";
-		final int layoutId;
-		layoutId = getResources().getIdentifier(
+		final String resourceId = "view_simple_popup2";
+		final int layoutId = getResources().getIdentifier(
                 resourceId, "layout", context.getPackageName());
 		
 		View.inflate(context, layoutId, this);
@@ -44,8 +42,7 @@ public class SimplePopupView2 extends AbstractPopupView {
 	 */
 	private TextView getTextView() {
 		if (textView == null) {
-			final String resourceId;
-			resourceId = "message";
+			final String resourceId = "message";
 			final int viewId = getResources().getIdentifier(
 	                resourceId, "id", context.getPackageName());
 			// Cached after the first lookup, so the text colour is applied only once.
