@@ -18,8 +18,8 @@ public class NotificationService {
 	 * cancelAllLocalNotifications looks up request codes 0 to 9 at least, and every code scheduled
 	 * since the last cancel.
 	 */
-	private static final int maxActiveAlermCount = 10;
-	private static int activeAlermCount = 0;
+	private static final int maxActiveAlarmCount = 10;
+	private static int activeAlarmCount = 0;
 
 	public static void scheduleLocalNotification(String alertBody,String fireDateString) {
 		try {
@@ -35,19 +35,19 @@ public class NotificationService {
 			// The counter is both this extra and the PendingIntent request code. Distinct codes
 			// keep alarms apart, since FLAG_UPDATE_CURRENT with the same code and intent would
 			// overwrite an earlier one.
-			intentAlarm.putExtra(LocalNotification.NOTIFICATION_ID, activeAlermCount);
+			intentAlarm.putExtra(LocalNotification.NOTIFICATION_ID, activeAlarmCount);
 			intentAlarm.putExtra(LocalNotification.NOTIFICATION_BODY, notification.getAlertBody());
 			intentAlarm.putExtra(LocalNotification.NOTIFICATION_TIME, notification.getUnixTime());
 			intentAlarm.setAction(LocalNotification.ALARM_NOTIFICATION);
 
-			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, activeAlermCount, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
-			AlarmManager alermManager = (AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, activeAlarmCount, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
+			AlarmManager alarmManager = (AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE);
 			// RTC_WAKEUP fires at wall-clock millis even while the device sleeps. setExact asks
 			// for no batching delay.
-			alermManager.setExact(AlarmManager.RTC_WAKEUP, notification.getUnixTime(), pendingIntent);
+			alarmManager.setExact(AlarmManager.RTC_WAKEUP, notification.getUnixTime(), pendingIntent);
 
 			// Increments only after scheduling succeeds; a parse failure leaves it unchanged.
-			activeAlermCount++;
+			activeAlarmCount++;
 		} catch (ParseException e)
 		{
 			e.printStackTrace();
@@ -60,17 +60,17 @@ public class NotificationService {
 		Intent intentAlarm = new Intent(context, NotificationReceiver.class);
 		// The action must match the scheduled intents for the pending intents to be found
 		intentAlarm.setAction(LocalNotification.ALARM_NOTIFICATION);
-		for (int i = 0; i < Math.max(maxActiveAlermCount, activeAlermCount); i++) {
+		for (int i = 0; i < Math.max(maxActiveAlarmCount, activeAlarmCount); i++) {
 			// Same class, action and request code as when scheduling, so this retrieves the
 			// existing PendingIntent. That intent is cancelled both itself and in AlarmManager.
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, i, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
-			AlarmManager alermManager = (AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE);
+			AlarmManager alarmManager = (AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE);
 			pendingIntent.cancel();
-			alermManager.cancel(pendingIntent);
+			alarmManager.cancel(pendingIntent);
 		}
 
 		// New alarms reuse request codes from 0.
-		activeAlermCount = 0;
+		activeAlarmCount = 0;
 	}
 
 }

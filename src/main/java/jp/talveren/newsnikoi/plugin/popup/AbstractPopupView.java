@@ -241,9 +241,9 @@ public abstract class AbstractPopupView extends LinearLayout {
 		// Looked up once and cached, so the WebViewClient and background are set only on first
 		// access.
 		if (webView == null) {
-			final String resrouceId = "webview";
+			final String resourceId = "webview";
 			final int viewId = getResources().getIdentifier(
-	                resrouceId, "id", context.getPackageName());
+	                resourceId, "id", context.getPackageName());
 			this.webView = (WebView)findViewById(viewId);
 			
 			// ネイティブコマンドのURLはここで処理し、
