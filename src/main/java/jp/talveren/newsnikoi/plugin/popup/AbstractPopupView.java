@@ -170,7 +170,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		// the null lookup.
 		final int viewId = getResources().getIdentifier(
                 resourceId, "id", context.getPackageName());
-		TextView textView = (TextView)findViewById(viewId);
+		TextView textView = findViewById(viewId);
 		textView.setText(text);
 	}
 	
@@ -190,7 +190,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 				final String resourceId = "base_layout";
 				final int viewId = getResources().getIdentifier(
 		                resourceId, "id", context.getPackageName());
-		        ViewGroup vg = (ViewGroup)findViewById(viewId);
+		        ViewGroup vg = findViewById(viewId);
 		        // base_layout's layout params must be MarginLayoutParams or the cast throws.
 		        ViewGroup.MarginLayoutParams p =
 	                (ViewGroup.MarginLayoutParams)vg.getLayoutParams();
@@ -213,7 +213,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		String resourceId = "close_button";
 		final int buttonId = getResources().getIdentifier(
                 resourceId, "id", context.getPackageName());
-		Button closeButton = (Button)findViewById(buttonId);
+		Button closeButton = findViewById(buttonId);
 		closeButton.setText(text);
 	}
 	
@@ -221,7 +221,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		String resourceId = "ok_button";
 		final int buttonId = getResources().getIdentifier(
                 resourceId, "id", context.getPackageName());
-		Button okButton = (Button)findViewById(buttonId);
+		Button okButton = findViewById(buttonId);
 		okButton.setText(text);
 	}
 	
@@ -229,7 +229,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		String resourceId = "cancel_button";
 		final int buttonId = getResources().getIdentifier(
                 resourceId, "id", context.getPackageName());
-		Button cancelButton = (Button)findViewById(buttonId);
+		Button cancelButton = findViewById(buttonId);
 		cancelButton.setText(text);
 	}
 	
@@ -244,7 +244,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 			final String resourceId = "webview";
 			final int viewId = getResources().getIdentifier(
 	                resourceId, "id", context.getPackageName());
-			this.webView = (WebView)findViewById(viewId);
+			this.webView = findViewById(viewId);
 			
 			// ネイティブコマンドのURLはここで処理し、
 			// それ以外はWebView内で読み込む
@@ -285,7 +285,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		final int buttonId = getResources().getIdentifier(
                 resourceId, "id", context.getPackageName());
 
-		Button closeButton = (Button)findViewById(buttonId);
+		Button closeButton = findViewById(buttonId);
 		if (closeButton != null) {
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			
@@ -300,7 +300,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		String okResourceId = "ok_button";
 		final int okButtonId = getResources().getIdentifier(
                 okResourceId, "id", context.getPackageName());
-		Button okButton = (Button)findViewById(okButtonId);
+		Button okButton = findViewById(okButtonId);
 		if (okButton != null) {
 			okButton.setOnClickListener(new View.OnClickListener() {
 				
@@ -315,7 +315,7 @@ public abstract class AbstractPopupView extends LinearLayout {
 		String cancelResourceId = "cancel_button";
 		final int cancelButtonId = getResources().getIdentifier(
                 cancelResourceId, "id", context.getPackageName());
-		Button cancelButton = (Button)findViewById(cancelButtonId);
+		Button cancelButton = findViewById(cancelButtonId);
 		if (cancelButton != null) {
 			cancelButton.setOnClickListener(new View.OnClickListener() {
 				

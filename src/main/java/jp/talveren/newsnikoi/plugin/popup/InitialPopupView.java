@@ -33,7 +33,7 @@ public class InitialPopupView extends AbstractPopupView {
 		//利用規約のボタンを押下した際にリスナーへ通知する
 		final String resTerm = "term";
 		final int termId = getResources().getIdentifier(resTerm, "id", context.getPackageName());
-		final Button termButton = (Button)findViewById(termId);
+		final Button termButton = findViewById(termId);
 		final AbstractPopupView popupView = this;
 		termButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -47,7 +47,7 @@ public class InitialPopupView extends AbstractPopupView {
 		//個人情報保護ボタンを押下した際にリスナーへ通知する
 		final String resPolicy = "policy";
 		final int policyId = getResources().getIdentifier(resPolicy, "id", context.getPackageName());
-		final Button policyButton = (Button)findViewById(policyId);
+		final Button policyButton = findViewById(policyId);
 		
 		policyButton.setOnClickListener(new View.OnClickListener() {
 			@Override

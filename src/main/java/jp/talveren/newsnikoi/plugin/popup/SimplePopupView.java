@@ -43,7 +43,7 @@ public class SimplePopupView extends AbstractPopupView {
 			final String resourceId = "message";
 			final int viewId = getResources().getIdentifier(
 	                resourceId, "id", context.getPackageName());
-			textView = (TextView)findViewById(viewId);
+			textView = findViewById(viewId);
 			textView.setTextColor(Color.rgb(192, 158, 117));
 		}
 		return textView;

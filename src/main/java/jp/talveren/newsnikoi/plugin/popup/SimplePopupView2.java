@@ -46,7 +46,7 @@ public class SimplePopupView2 extends AbstractPopupView {
 			final int viewId = getResources().getIdentifier(
 	                resourceId, "id", context.getPackageName());
 			// Cached after the first lookup, so the text colour is applied only once.
-			textView = (TextView)findViewById(viewId);
+			textView = findViewById(viewId);
 			textView.setTextColor(Color.rgb(192, 158, 117));
 		}
 		return textView;
